@@ -1,0 +1,131 @@
+package com.project;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.e0.d;
+import com.google.android.gms.ads.o;
+
+import common.ads.AdHelper;
+import learn.ukrainian.by.voice.and.translation.R;
+
+/**
+ * This activity is passed to rewardedVideoAd in onCreate and in each lifecycle method. The empty
+ * overrides are still required because it implements d.
+ */
+public class Main2Activity extends AppCompatActivity implements d {
+
+    Button imageButton;
+    private com.google.android.gms.ads.e0.c_2 rewardedVideoAd;
+
+    private void loadRewardedAd() {
+        rewardedVideoAd.a(AppConfig.rewardedAdUnitId,
+                new e.a_2().d());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main2);
+        AdHelper.AdState.main2Activity = this;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ActionBar your_actionBar = getSupportActionBar();
+        if (your_actionBar != null) {
+            your_actionBar.hide();
+        }
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar222));
+        // Example: a balance of 6 gives "<appTitle> (<txt88888 text>=6 point)". I0 rebuilds this
+        // same format after each change to the balance.
+        setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
+        o.b(this, AppConfig.admobAppId);
+        rewardedVideoAd = o.a(this);
+        rewardedVideoAd.d(this);
+        loadRewardedAd();
+        imageButton = (Button) findViewById(R.id.imageButton22);
+        imageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A click while no ad is loaded does nothing. I0 requests the next ad, so a new
+                // one starts loading after each reward.
+                if (rewardedVideoAd.isLoaded()) {
+                    rewardedVideoAd.show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void A0() {
+    }
+
+    @Override
+    public void C0() {
+    }
+
+    @Override
+    public void H0() {
+    }
+
+    @Override
+    public void I() {
+    }
+
+    @Override
+    public void I0(com.google.android.gms.ads.e0.b_2 power_hour) {
+        // Each watched video adds three points to the saved balance
+        AdHelper.AdState.balance += 3;
+        setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
+        // The balance is stored as a decimal string, so 9 becomes "9" in balance.txt.
+        String pow = String.valueOf(AdHelper.AdState.balance);
+        MainActivity.saveToFile(pow, "balance.txt");
+        SplashActivity.SplashFlags.splashEnabled = false;
+        loadRewardedAd();
+    }
+
+    @Override
+    public void z0() {
+    }
+
+    @Override
+    public void s0(int errorCode) {
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        rewardedVideoAd.c(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        rewardedVideoAd.e(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        rewardedVideoAd.b(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always goes to MainActivity, not to the previous screen. finish() takes effect only
+        // after this method returns, so startActivity still runs.
+        Intent intent = new Intent(this, MainActivity.class);
+        finish();
+        startActivity(intent);
+    }
+}
