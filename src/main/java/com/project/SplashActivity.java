@@ -102,6 +102,7 @@ public class SplashActivity extends AppCompatActivity {
         AdHelper.AdState.thirdFeatureFlag = false;
         AdHelper.AdState.main3Started = false;
         AdHelper.AdState.appContext = getApplicationContext();
+        AdHelper.AdState.appPackage = AppConfig.mainAppPackage;
         // Later screens navigate with these intents. They are built here with the splash activity
         // as their context.
         AdHelper.AdState.mainIntent = new Intent(this, MainActivity.class);
