@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     Integer tickCount;
     private InterstitialAd fbInterstitial;
     private f interstitialGoogle;
+    private CountDownTimer timer;
 
     /**
      * These are process-wide flags. splashEnabled starts true, is reset to true in onCreate, and
@@ -113,7 +114,6 @@ public class SplashActivity extends AppCompatActivity {
         // The balance always starts at 0 when the splash screen is created.
         AdHelper.AdState.balance = 0;
         SplashFlags.splashEnabled = true;
-        CountDownTimer timer;
         if (AdHelper.AdState.adsEnabled == true) {
             AudienceNetworkAds.initialize(this);
             fbInterstitial = new InterstitialAd(this, AppConfig.fbInterstitialPlacementId);
@@ -273,13 +273,23 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         releaseAds();
+        AdHelper.AdState.splashActivity = null;
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
         releaseAds();
+        // The timer waits while the splash is not shown, so that it does not open Main3Activity
+        // from the background. It counts again from the start when the user comes back.
+        timer.cancel();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        timer.start();
     }
 
     @Override
