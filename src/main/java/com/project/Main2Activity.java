@@ -10,25 +10,27 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.e0.d;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import common.ads.AdHelper;
 import learn.ukrainian.by.voice.and.translation.R;
 
 /**
  * This activity is passed to rewardedVideoAd in onCreate and in each lifecycle method. The empty
- * overrides are still required because it implements d.
+ * overrides are still required because it implements RewardedVideoAdListener.
  */
-public class Main2Activity extends AppCompatActivity implements d {
+public class Main2Activity extends AppCompatActivity implements RewardedVideoAdListener {
 
     Button imageButton;
-    private com.google.android.gms.ads.e0.c_2 rewardedVideoAd;
+    private RewardedVideoAd rewardedVideoAd;
 
     private void loadRewardedAd() {
-        rewardedVideoAd.a(AppConfig.rewardedAdUnitId,
-                new e.a_2().d());
+        rewardedVideoAd.loadAd(AppConfig.rewardedAdUnitId,
+                new AdRequest.Builder().build());
     }
 
     @Override
@@ -42,19 +44,19 @@ public class Main2Activity extends AppCompatActivity implements d {
             your_actionBar.hide();
         }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar222));
-        // Example: a balance of 6 gives "<appTitle> (<txt88888 text>=6 point)". I0 rebuilds this
-        // same format after each change to the balance.
+        // Example: a balance of 6 gives "<appTitle> (<txt88888 text>=6 point)". onRewarded
+        // rebuilds this same format after each change to the balance.
         setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
-        o.b(this, AppConfig.admobAppId);
-        rewardedVideoAd = o.a(this);
-        rewardedVideoAd.d(this);
+        MobileAds.initialize(this, AppConfig.admobAppId);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         imageButton = (Button) findViewById(R.id.imageButton22);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A click while no ad is loaded does nothing. I0 requests the next ad, so a new
-                // one starts loading after each reward.
+                // A click while no ad is loaded does nothing. onRewarded requests the next ad, so
+                // a new one starts loading after each reward.
                 if (rewardedVideoAd.isLoaded()) {
                     rewardedVideoAd.show();
                 }
@@ -63,23 +65,23 @@ public class Main2Activity extends AppCompatActivity implements d {
     }
 
     @Override
-    public void A0() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     @Override
-    public void C0() {
+    public void onRewardedVideoAdOpened() {
     }
 
     @Override
-    public void H0() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void I() {
+    public void onRewardedVideoAdClosed() {
     }
 
     @Override
-    public void I0(com.google.android.gms.ads.e0.b_2 power_hour) {
+    public void onRewarded(RewardItem reward) {
         // Each watched video adds three points to the saved balance
         AdHelper.AdState.balance += 3;
         setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
@@ -91,11 +93,11 @@ public class Main2Activity extends AppCompatActivity implements d {
     }
 
     @Override
-    public void z0() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
-    public void s0(int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override
@@ -104,19 +106,19 @@ public class Main2Activity extends AppCompatActivity implements d {
 
     @Override
     protected void onDestroy() {
-        rewardedVideoAd.c(this);
+        rewardedVideoAd.destroy(this);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        rewardedVideoAd.e(this);
+        rewardedVideoAd.pause(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        rewardedVideoAd.b(this);
+        rewardedVideoAd.resume(this);
         super.onResume();
     }
 

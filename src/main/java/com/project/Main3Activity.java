@@ -25,10 +25,9 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.w.d;
-import com.google.android.gms.ads.w.f;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import common.ads.AdHelper;
 import learn.ukrainian.by.voice.and.translation.R;
@@ -45,7 +44,7 @@ public class Main3Activity extends AppCompatActivity
     Button audioPermissionButton;
     Button startButton;
     LinearLayout bannerContainer;
-    private h googleBanner;
+    private com.google.android.gms.ads.AdView googleBanner;
     private AdView fbBanner;
     private AdListener fbAdListener;
     /**
@@ -55,7 +54,7 @@ public class Main3Activity extends AppCompatActivity
     private final String tag = MainActivity.class.getSimpleName();
     private InterstitialAd fbInterstitial;
     private InterstitialAdListener fbInterstitialListener;
-    private f interstitialGoogle;
+    private PublisherInterstitialAd interstitialGoogle;
 
     /**
      * Nothing is requested when the permission is already granted. Both branches send the same
@@ -191,9 +190,9 @@ public class Main3Activity extends AppCompatActivity
         bannerContainer.setVisibility(View.VISIBLE);
 
         if (AdHelper.AdState.adsEnabled == true) {
-            googleBanner = new h(this);
+            googleBanner = new com.google.android.gms.ads.AdView(this);
             googleBanner.setAdUnitId(AppConfig.bannerAdUnitId);
-            googleBanner.setAdSize(com.google.android.gms.ads.f.k);
+            googleBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Both banners are added to the same container, the Google one first. The "fb_only"
             // mode passed to loadBanner decides which one is loaded.
@@ -202,35 +201,35 @@ public class Main3Activity extends AppCompatActivity
             fbBanner = new AdView(this, AppConfig.fbBannerPlacementId, AdSize.RECTANGLE_HEIGHT_250);
             bannerContainer.addView(fbBanner);
             AdHelper.loadBanner("fb_only", googleBanner, fbBanner, fbAdListener);
-            googleBanner.setAdListener(new com.google.android.gms.ads.c_2() {
+            googleBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void o() {
+                public void onAdClicked() {
                     Log.d(tag, "google banner ad clicked");
                 }
 
                 @Override
-                public void I() {
+                public void onAdLeftApplication() {
                     Log.d(tag, "google banner ad left application");
                 }
 
                 @Override
-                public void M() {
+                public void onAdLoaded() {
                     Log.d(tag, "google banner ad loaded");
                 }
 
                 @Override
-                public void A() {
+                public void onAdClosed() {
                     Log.d(tag, "google banner ad closed");
                 }
 
                 @Override
-                public void P() {
+                public void onAdOpened() {
                     Log.d(tag, "google banner ad opened");
                 }
 
                 @Override
-                public void G(m error) {
-                    Log.d(tag, "google banner ad failed to load : " + error.c());
+                public void onAdFailedToLoad(LoadAdError error) {
+                    Log.d(tag, "google banner ad failed to load : " + error.getMessage());
                 }
             });
         } else {
@@ -278,37 +277,37 @@ public class Main3Activity extends AppCompatActivity
                 }
             };
 
-            interstitialGoogle = new f(this);
-            interstitialGoogle.d(AppConfig.interstitialAdUnitId);
-            new d.a_2().b();
-            interstitialGoogle.c(new com.google.android.gms.ads.c_2() {
+            interstitialGoogle = new PublisherInterstitialAd(this);
+            interstitialGoogle.setAdUnitId(AppConfig.interstitialAdUnitId);
+            new PublisherAdRequest.Builder().build();
+            interstitialGoogle.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void M() {
+                public void onAdLoaded() {
                     Log.d(tag, "google Interstitial loaded");
                 }
 
                 @Override
-                public void G(m error) {
-                    Log.d(tag, "google Interstitial Failed To Load : " + error.c());
+                public void onAdFailedToLoad(LoadAdError error) {
+                    Log.d(tag, "google Interstitial Failed To Load : " + error.getMessage());
                 }
 
                 @Override
-                public void I() {
+                public void onAdLeftApplication() {
                     Log.d(tag, "google Interstitial Left Application");
                 }
 
                 @Override
-                public void o() {
+                public void onAdClicked() {
                     Log.d(tag, "google Interstitial ad clicked");
                 }
 
                 @Override
-                public void P() {
+                public void onAdOpened() {
                     Log.d(tag, "google Interstitial ad opened");
                 }
 
                 @Override
-                public void A() {
+                public void onAdClosed() {
                     Log.d(tag, "google Interstitial ad closed");
                     // main3Started is set true in onCreate before this listener exists. So this
                     // branch runs only if other code resets the flag.

@@ -14,8 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.w.f;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import common.ads.AdHelper;
 import learn.ukrainian.by.voice.and.translation.R;
@@ -30,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     private final String tag = MainActivity.class.getSimpleName();
     Integer tickCount;
     private InterstitialAd fbInterstitial;
-    private f interstitialGoogle;
+    private PublisherInterstitialAd interstitialGoogle;
     private CountDownTimer timer;
 
     /**
@@ -118,37 +120,37 @@ public class SplashActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             fbInterstitial = new InterstitialAd(this, AppConfig.fbInterstitialPlacementId);
 
-            interstitialGoogle = new f(this);
-            interstitialGoogle.d(AppConfig.interstitialAdUnitId);
-            new com.google.android.gms.ads.w.d.a_2().b();
-            interstitialGoogle.c(new com.google.android.gms.ads.c_2() {
+            interstitialGoogle = new PublisherInterstitialAd(this);
+            interstitialGoogle.setAdUnitId(AppConfig.interstitialAdUnitId);
+            new PublisherAdRequest.Builder().build();
+            interstitialGoogle.setAdListener(new AdListener() {
                 @Override
-                public void M() {
+                public void onAdLoaded() {
                     Log.d(tag, "google Interstitial loaded");
                 }
 
                 @Override
-                public void G(m error) {
-                    Log.d(tag, "google Interstitial Failed To Load : " + error.c());
+                public void onAdFailedToLoad(LoadAdError error) {
+                    Log.d(tag, "google Interstitial Failed To Load : " + error.getMessage());
                 }
 
                 @Override
-                public void I() {
+                public void onAdLeftApplication() {
                     Log.d(tag, "google Interstitial Left Application");
                 }
 
                 @Override
-                public void o() {
+                public void onAdClicked() {
                     Log.d(tag, "google Interstitial ad clicked");
                 }
 
                 @Override
-                public void P() {
+                public void onAdOpened() {
                     Log.d(tag, "google Interstitial ad opened");
                 }
 
                 @Override
-                public void A() {
+                public void onAdClosed() {
                     Log.d(tag, "google Interstitial ad closed");
                     // This opens Main3Activity only while main3Started is still false. The timer's
                     // onFinish opens Main3Activity as well.

@@ -9,8 +9,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.w.f;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
  * This loads and shows the screens' ads, navigates when no ad is shown, and opens the store and
@@ -42,14 +41,14 @@ public class AdHelper {
         public static String appPackage;
     }
 
-    public static void loadBanner(String mode, h googleBanner, AdView fbBanner, AdListener fbListener) {
+    public static void loadBanner(String mode, com.google.android.gms.ads.AdView googleBanner, AdView fbBanner, AdListener fbListener) {
         if (mode.equals("fb_only")) {
             fbBanner.setAdListener(fbListener);
             fbBanner.loadAd();
         }
     }
 
-    public static void loadInterstitial(String mode, f googleInterstitial, InterstitialAd fbInterstitial,
+    public static void loadInterstitial(String mode, PublisherInterstitialAd googleInterstitial, InterstitialAd fbInterstitial,
                                         InterstitialAdListener fbInterstitialListener) {
         if (mode.equals("fb_only")) {
             fbInterstitial.setAdListener(fbInterstitialListener);
@@ -61,7 +60,7 @@ public class AdHelper {
      * A shown interstitial leaves navigation to its dismiss handler. With none loaded, the activity
      * starts the intent here, and finishes when finishActivity is true.
      */
-    public static void showInterstitial(String mode, f googleInterstitial, InterstitialAd fbInterstitial,
+    public static void showInterstitial(String mode, PublisherInterstitialAd googleInterstitial, InterstitialAd fbInterstitial,
                                         Activity activity, Intent intent, boolean finishActivity) {
         if (mode.equals("fb_only") && fbInterstitial.isAdLoaded()) {
             fbInterstitial.show();

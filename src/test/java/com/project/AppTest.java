@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.h;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -156,7 +155,7 @@ public class AppTest {
     public void bothBannersStandInTheBannerArea() {
         LinearLayout banners = main3().findViewById(R.id.bannerADS333);
         assertEquals(2, banners.getChildCount());
-        assertTrue(banners.getChildAt(0) instanceof h);
+        assertTrue(banners.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertTrue(banners.getChildAt(1) instanceof AdView);
         // Only a loaded Facebook banner takes room.
         assertTrue(banners.getChildAt(1).getHeight() > 0);
