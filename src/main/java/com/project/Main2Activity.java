@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -43,7 +42,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         if (your_actionBar != null) {
             your_actionBar.hide();
         }
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar222));
+        setSupportActionBar(findViewById(R.id.toolbar222));
         // Example: a balance of 6 gives "<appTitle> (<txt88888 text>=6 point)". onRewarded
         // rebuilds this same format after each change to the balance.
         setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
@@ -51,7 +50,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
-        imageButton = (Button) findViewById(R.id.imageButton22);
+        imageButton = findViewById(R.id.imageButton22);
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,8 +85,7 @@ public class Main2Activity extends AppCompatActivity implements RewardedVideoAdL
         AdHelper.AdState.balance += 3;
         setTitle(AppConfig.appTitle + " (" + getResources().getString(R.string.txt88888) + "=" + AdHelper.AdState.balance + " point)");
         // The balance is stored as a decimal string, so 9 becomes "9" in balance.txt.
-        String pow = String.valueOf(AdHelper.AdState.balance);
-        MainActivity.saveToFile(pow, "balance.txt");
+        MainActivity.saveToFile(String.valueOf(AdHelper.AdState.balance), "balance.txt");
         SplashActivity.SplashFlags.splashEnabled = false;
         loadRewardedAd();
     }

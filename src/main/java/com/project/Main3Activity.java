@@ -88,16 +88,15 @@ public class Main3Activity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        String appName = String.valueOf(AppConfig.storeName);
         int id = item.getItemId();
         // The rate item works only when storeName is "google" or "samsung". For any other value
         // the rate item does nothing.
-        if (appName.equals("google")) {
+        if (AppConfig.storeName.equals("google")) {
             if (id == R.id.action_rate) {
                 AdHelper.rateOnGooglePlay(getApplicationContext(), AdHelper.AdState.appPackage);
             }
         }
-        if (appName.equals("samsung")) {
+        if (AppConfig.storeName.equals("samsung")) {
             if (id == R.id.action_rate) {
                 AdHelper.rateOnGalaxyStore(getApplicationContext(), AdHelper.AdState.appPackage);
             }

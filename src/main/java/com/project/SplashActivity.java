@@ -160,7 +160,6 @@ public class SplashActivity extends AppCompatActivity {
                 }
             });
 
-            int orientation = getResources().getConfiguration().orientation;
             // Animated dots while the splash screen is shown
             timer = new CountDownTimer(5000, 200) {
                 public void onTick(long millisUntilFinished) {
